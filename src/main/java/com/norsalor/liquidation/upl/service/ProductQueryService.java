@@ -281,10 +281,7 @@ public class ProductQueryService extends QueryService<Product> {
 
         criteriaQuery = criteriaQuery.select(root.get(RfidScan_.createdDate));
 
-        // The criteria are turned into a where clause only for TERRITORY_MANAGER users.
-        if (SecurityUtils.hasCurrentUserThisAuthority("TERRITORY_MANAGER")) {
-            criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
-        }
+        criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
 
         criteriaQuery.orderBy(Collections.singletonList(criteriaBuilder.desc(root.get(RfidScan_.createdDate))));
 
@@ -311,9 +308,7 @@ public class ProductQueryService extends QueryService<Product> {
 
         criteriaQuery = criteriaQuery.select(root.get(RfidScan_.id));
 
-        if (SecurityUtils.hasCurrentUserThisAuthority("TERRITORY_MANAGER")) {
-            criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
-        }
+        criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
 
         TypedQuery<Long> q = entityManager.createQuery(criteriaQuery);
 
@@ -328,8 +323,7 @@ public class ProductQueryService extends QueryService<Product> {
     }
 
     /**
-     * The incoming scan ids become an id IN filter. That filter takes effect only for
-     * TERRITORY_MANAGER users, like the other criteria here.
+     * The incoming scan ids become an id IN filter.
      */
     private List<Long> getRfidIdsGrouped(List<Long> passedRfid, Pageable page) {
         RfidScanCriteria criteria = new RfidScanCriteria();
@@ -346,12 +340,12 @@ public class ProductQueryService extends QueryService<Product> {
         // One row per distributor: the smallest scan id among its matching scans stands for that
         // distributor. Callers get at most one scan per distributor back.
         criteriaQuery = criteriaQuery.select(criteriaBuilder.function("min", Long.class, root.get(RfidScan_.id)));
-        if (SecurityUtils.hasCurrentUserThisAuthority("TERRITORY_MANAGER")) {
-            criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
-        }
+        criteriaQuery.where(rfidScanQueryService.createSpecification(criteria).toPredicate(root, criteriaQuery, criteriaBuilder));
 
-        // Grouping by the distributor id is what makes each result row one distributor.
+        // Grouping by the distributor id is what makes each result row one distributor. Ordering
+        // by it keeps the pages stable.
         criteriaQuery.groupBy(root.get(RfidScan_.distributor).get(Distributor_.id));
+        criteriaQuery.orderBy(criteriaBuilder.asc(root.get(RfidScan_.distributor).get(Distributor_.id)));
 
         TypedQuery<Long> q = entityManager.createQuery(criteriaQuery);
 
@@ -397,9 +391,9 @@ public class ProductQueryService extends QueryService<Product> {
                 dateFilter.setGreaterThanOrEqual(fromDate.truncatedTo(ChronoUnit.DAYS));
             }
             if (toDate != null) {
-                // toDate is also cut to midnight UTC, so the upper bound is the start of toDate's
+                // toDate is also cut to midnight UTC, and the window runs to the end of toDate's
                 // day.
-                dateFilter.setLessThanOrEqual(toDate.truncatedTo(ChronoUnit.DAYS));
+                dateFilter.setLessThan(toDate.truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS));
             }
         }
 

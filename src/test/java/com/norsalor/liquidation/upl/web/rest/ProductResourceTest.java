@@ -82,6 +82,23 @@ class ProductResourceTest {
     }
 
     @Test
+    @WithMockUser(authorities = "ADMIN")
+    void forAnAdminTheWindowAndTheStatusStillApply() throws Exception {
+        products(scan(distributor("Last Day"), ScanStatus.COMPLETE, NOW.minus(1, DAYS)), "SKU-A", "G", 1);
+        products(scan(distributor("Day Before"), ScanStatus.COMPLETE, NOW.minus(2, DAYS)), "SKU-A", "G", 1);
+        products(scan(distributor("Not Complete"), null, NOW), "SKU-A", "G", 1);
+        perform("/api/products/daily-count?appUserId={id}", appUser.getId()).andExpect(content().string("0"));
+        perform("/api/products/distributors?appUserId={id}", appUser.getId()).andExpect(jsonPath("$[*].name", contains("Last Day")));
+    }
+
+    @Test
+    void theRangeRunsToTheEndOfToDatesDay() throws Exception {
+        scan(distributor("Scanned"), ScanStatus.COMPLETE, NOW);
+        perform("/api/products/distributors/range/count?appUserId={id}&toDate={to}", appUser.getId(), NOW.truncatedTo(DAYS))
+            .andExpect(content().string("1"));
+    }
+
+    @Test
     void productsAreGroupedBySkuLargestFirstWithoutBlankSkusOrOtherStatuses() throws Exception {
         Distributor distributor = distributor("Green & Field Co.");
         RfidScan scan = scan(distributor, ScanStatus.COMPLETE, NOW);
