@@ -74,28 +74,28 @@ public class AsyncJob {
         // Only the first row of Table0 is used. An empty Table0 throws IndexOutOfBoundsException,
         // and a null NewDataSet or Table0 throws NullPointerException. In either case nothing is
         // saved.
-        RfidDetails responseMap = body.NewDataSet.Table0.get(0);
+        RfidDetails rfidDetails = body.NewDataSet.Table0.get(0);
         Product product = new Product();
         product.setRfidTag(rfid);
         // Keeps the whole first row as JSON text alongside the mapped columns.
-        product.setResponse(objectMapper.writeValueAsString(responseMap));
-        product.setBarcode(responseMap.BARCODE);
-        product.setBatch(responseMap.BATCH);
-        product.setPrintDate(responseMap.PRINTDATE);
-        product.setDispatchDate(responseMap.DISPATCHDATE);
-        product.setPackingProcessOrder(responseMap.PackingProcessorder);
-        product.setPlantCode(responseMap.Plant_Code);
-        product.setSkuCode(responseMap.SKU_Code);
-        product.setProductCode(responseMap.Product_Code);
-        product.setProductDescription(responseMap.Product_Description);
-        product.setMrpUnit(responseMap.MRP_Unit);
-        product.setBatchNo(responseMap.Batch_No);
-        product.setExpDate(responseMap.EXP_Date);
-        product.setProductHeader(responseMap.Product_Header);
-        product.setBarcodeCount(responseMap.BarcodeCount);
-        product.setBarcodeStatus(responseMap.BARCODE_STATUS);
-        product.setTableName(responseMap.TableName);
-        product.setPackType(responseMap.PackType);
+        product.setResponse(objectMapper.writeValueAsString(rfidDetails));
+        product.setBarcode(rfidDetails.BARCODE);
+        product.setBatch(rfidDetails.BATCH);
+        product.setPrintDate(rfidDetails.PRINTDATE);
+        product.setDispatchDate(rfidDetails.DISPATCHDATE);
+        product.setPackingProcessOrder(rfidDetails.PackingProcessorder);
+        product.setPlantCode(rfidDetails.Plant_Code);
+        product.setSkuCode(rfidDetails.SKU_Code);
+        product.setProductCode(rfidDetails.Product_Code);
+        product.setProductDescription(rfidDetails.Product_Description);
+        product.setMrpUnit(rfidDetails.MRP_Unit);
+        product.setBatchNo(rfidDetails.Batch_No);
+        product.setExpDate(rfidDetails.EXP_Date);
+        product.setProductHeader(rfidDetails.Product_Header);
+        product.setBarcodeCount(rfidDetails.BarcodeCount);
+        product.setBarcodeStatus(rfidDetails.BARCODE_STATUS);
+        product.setTableName(rfidDetails.TableName);
+        product.setPackType(rfidDetails.PackType);
         // Each successful lookup records exactly one unit.
         product.setQuantity(1);
 
