@@ -60,7 +60,7 @@ public interface DistributorMapper extends EntityMapper<DistributorDTO, Distribu
         StringBuilder shortName = new StringBuilder();
         // Stops at two initials: "Green & Field Co." gives "GF", a one-word name gives one letter,
         // an empty name gives "".
-        for (int i = 0; i < splitName.length && shortName.toString().length() != 2; i++) {
+        for (int i = 0; i < splitName.length && shortName.length() != 2; i++) {
             if (!splitName[i].isEmpty()) {
                 shortName.append(splitName[i].charAt(0));
             }
@@ -73,7 +73,7 @@ public interface DistributorMapper extends EntityMapper<DistributorDTO, Distribu
     default void setShortName(@MappingTarget DistributorWithProductsDTO distributor) {
         String[] splitName = distributor.getName().split("[ .&-]");
         StringBuilder shortName = new StringBuilder();
-        for (int i = 0; i < splitName.length && shortName.toString().length() != 2; i++) {
+        for (int i = 0; i < splitName.length && shortName.length() != 2; i++) {
             if (!splitName[i].isEmpty()) {
                 shortName.append(splitName[i].charAt(0));
             }
